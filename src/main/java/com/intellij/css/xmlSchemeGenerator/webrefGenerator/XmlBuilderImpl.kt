@@ -1,6 +1,5 @@
 package com.intellij.css.xmlSchemeGenerator.webrefGenerator
 
-import java.nio.file.Paths
 import java.util.Stack
 
 import javax.xml.parsers.DocumentBuilderFactory
@@ -24,11 +23,11 @@ class XmlBuilderImpl : XmlBuilder {
   private var rootNode: Node? = null
 
   /**
-   * Paths.get needs the stylesheet as a plain file on the classpath; for a resource inside a jar
-   * it throws, and a missing resource fails at construction.
+   * The stylesheet's URL is handed to the transformer as its system id, so it loads from a classes
+   * folder and from a jar alike; a missing resource fails at construction.
    */
   private val FORMATTING_XLS_PATH = XmlBuilderImpl::class.java.getResource("/formatter.xsl")
-  private val FORMATTING_FILE = Paths.get(FORMATTING_XLS_PATH.toURI()).toFile()
+  private val FORMATTING_FILE = FORMATTING_XLS_PATH.toExternalForm()
 
   private fun getTopNode(): Node = nodeStack.peek()
 
