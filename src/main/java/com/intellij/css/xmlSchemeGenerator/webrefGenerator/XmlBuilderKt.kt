@@ -17,5 +17,5 @@ fun XmlBuilder.saveToFile(outputFile: File) {
 fun XmlBuilder.getText(): String {
   val stream = ByteArrayOutputStream()
   outputContent(StreamResult(stream))
-  return stream.toString()
+  return stream.toString(Charsets.UTF_8)
 }
