@@ -26,8 +26,8 @@ class XmlBuilderImpl : XmlBuilder {
    * The stylesheet's URL is handed to the transformer as its system id, so it loads from a classes
    * folder and from a jar alike; a missing resource fails at construction.
    */
-  private val FORMATTING_XLS_PATH = XmlBuilderImpl::class.java.getResource("/formatter.xsl")
-  private val FORMATTING_FILE = FORMATTING_XLS_PATH.toExternalForm()
+  private val FORMATTING_XSL_URL = XmlBuilderImpl::class.java.getResource("/formatter.xsl")
+  private val FORMATTING_SYSTEM_ID = FORMATTING_XSL_URL.toExternalForm()
 
   private fun getTopNode(): Node = nodeStack.peek()
 
@@ -80,7 +80,7 @@ class XmlBuilderImpl : XmlBuilder {
 
   override fun outputContent(result: StreamResult, source: DOMSource?) {
     val transformerFactory = TransformerFactory.newInstance()
-    val transformer: Transformer = transformerFactory.newTransformer(StreamSource(FORMATTING_FILE))
+    val transformer: Transformer = transformerFactory.newTransformer(StreamSource(FORMATTING_SYSTEM_ID))
     transformer.apply {
       setOutputProperty(OutputKeys.VERSION, "1.0")
       setOutputProperty(OutputKeys.ENCODING, "UTF-8")
