@@ -55,10 +55,10 @@ class XmlBuilderImpl : XmlBuilder {
   override fun removeLastChild() {
     // Does nothing outside an action or when the current parent has no children.
     if (this.getLastChild() == null) return
-    val newTopNode = getTopNode()
-    newTopNode.removeChild(this.getTopNode().lastChild)
+    val topNode = getTopNode()
+    topNode.removeChild(topNode.lastChild)
     nodeStack.pop()
-    nodeStack.push(newTopNode)
+    nodeStack.push(topNode)
   }
 
   /**
